@@ -1,0 +1,7 @@
+package dravaza;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("dravaza")
+public class DravazaMod {
+}

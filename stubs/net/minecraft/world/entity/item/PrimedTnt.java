@@ -1,0 +1,5 @@
+// Minecraft stand-in, not the mod.
+package net.minecraft.world.entity.item;
+
+public class PrimedTnt extends net.minecraft.world.entity.Entity {
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in, not the mod.
+package net.minecraft.world.item;
+
+public class ShieldItem extends Item {
+    public ShieldItem(int maxDamage) {
+        super(maxDamage);
+    }
+}
