@@ -106,18 +106,14 @@ public class ExplosionDamageHandler {
 
         // Any item that takes damage loses at least one point. Netherite at 0.68 still gets 1.
         int finalDamage = (int) Math.max(1.0, baseDamage * protectionMultiplier);
-        int unbreakingLevel = EnchantmentHelper.m_44843_(Enchantments.f_44986_, stack);
-
         RandomSource random = player.m_217043_();
-        // Unbreaking is rolled separately for each point, not once for the whole amount.
+        // The stack's damage method rolls Unbreaking for each point, so it is not rolled here.
         for (int i = 0; i < finalDamage; i++) {
-            if (shouldDamage(unbreakingLevel, random)) {
-                // The ServerPlayer is passed when there is one, and null otherwise.
-                if (player instanceof ServerPlayer serverPlayer) {
-                    stack.m_220157_(1, random, serverPlayer);
-                } else {
-                    stack.m_220157_(1, random, null);
-                }
+            // The ServerPlayer is passed when there is one, and null otherwise.
+            if (player instanceof ServerPlayer serverPlayer) {
+                stack.m_220157_(1, random, serverPlayer);
+            } else {
+                stack.m_220157_(1, random, null);
             }
         }
 
@@ -141,16 +137,12 @@ public class ExplosionDamageHandler {
         }
 
         int finalDamage = (int) Math.max(1.0, baseDamage * protectionMultiplier);
-        int unbreakingLevel = EnchantmentHelper.m_44843_(Enchantments.f_44986_, stack);
-
         RandomSource random = player.m_217043_();
         for (int i = 0; i < finalDamage; i++) {
-            if (shouldDamage(unbreakingLevel, random)) {
-                if (player instanceof ServerPlayer serverPlayer) {
-                    stack.m_220157_(1, random, serverPlayer);
-                } else {
-                    stack.m_220157_(1, random, null);
-                }
+            if (player instanceof ServerPlayer serverPlayer) {
+                stack.m_220157_(1, random, serverPlayer);
+            } else {
+                stack.m_220157_(1, random, null);
             }
         }
 
@@ -168,15 +160,6 @@ public class ExplosionDamageHandler {
             total += EnchantmentHelper.m_44843_(Enchantments.f_44968_, stack);
         }
         return total;
-    }
-
-    private static boolean shouldDamage(int unbreakingLevel, RandomSource random) {
-        // A level of 0 or below never skips a point. Higher levels skip a point unless the bounded
-        // draw returns 0.
-        if (unbreakingLevel <= 0) {
-            return true;
-        }
-        return random.m_188503_(unbreakingLevel + 1) == 0;
     }
 
     /**
