@@ -106,6 +106,7 @@ public class ExplosionDamageHandler {
 
         // Any item that takes damage loses at least one point. Netherite at 0.68 still gets 1.
         int finalDamage = (int) Math.max(1.0, baseDamage * protectionMultiplier);
+
         RandomSource random = player.m_217043_();
         // The stack's damage method rolls Unbreaking for each point, so it is not rolled here.
         for (int i = 0; i < finalDamage; i++) {
@@ -137,6 +138,7 @@ public class ExplosionDamageHandler {
         }
 
         int finalDamage = (int) Math.max(1.0, baseDamage * protectionMultiplier);
+
         RandomSource random = player.m_217043_();
         for (int i = 0; i < finalDamage; i++) {
             if (player instanceof ServerPlayer serverPlayer) {

@@ -6,6 +6,7 @@ import java.util.Map;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 
 public class ItemStack {
@@ -43,7 +44,7 @@ public class ItemStack {
     }
 
     public void m_220157_(int amount, RandomSource random, ServerPlayer player) {
-        int unbreaking = enchantments.getOrDefault(Enchantments.f_44986_, 0);
+        int unbreaking = EnchantmentHelper.m_44843_(Enchantments.f_44986_, this);
         for (int i = 0; i < amount; i++) {
             if (unbreaking <= 0 || random.m_188503_(unbreaking + 1) == 0) {
                 damage++;
